@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static com.brivovia.ucgamesdk.Launch.lastUrl;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,10 +32,6 @@ public class AppTest {
 
 	private static String login(String id, String uid, String token) {
 		return "javascript:window.login168('{\"userid\":\"" + id + "\",\"uid\":\"" + uid + "\",\"token\":\"" + token + "\"}');";
-	}
-
-	private static String lastUrl(Activity page) {
-		return shadowOf(((mainlogin) page).appView).getLastLoadedUrl();
 	}
 
 	private static View floatButton(Activity page) {
@@ -70,7 +67,7 @@ public class AppTest {
 	public void reloginSendsDefaultLogin() {
 		relogin page = Robolectric.buildActivity(relogin.class).setup().get();
 		assertEquals("javascript:window.login168('{\"userid\":\"1\",\"uid\":\"123\",\"token\":\"123\",\"URI\":\"fk\"}');",
-				shadowOf(page.appView).getLastLoadedUrl());
+				lastUrl(page));
 		assertEquals("", prefs.getString("id", null));
 	}
 

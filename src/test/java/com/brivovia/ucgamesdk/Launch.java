@@ -54,6 +54,10 @@ public class Launch {
 
 	static void print(String what, Activity front, Activity page) {
 		System.out.println(what + "; in front: " + front.getClass().getSimpleName() + (front.isFinishing() ? " (finishing)" : "")
-				+ "; page got: " + shadowOf(((DroidGap) page).appView).getLastLoadedUrl());
+				+ "; page got: " + lastUrl(page));
+	}
+
+	static String lastUrl(Activity page) {
+		return shadowOf(((DroidGap) page).appView).getLastLoadedUrl();
 	}
 }

@@ -28,8 +28,7 @@ public class plusin extends CordovaPlugin {
 	public static final int GAME_UID = 60;
 
 	/**
-	 * These constants are shadowed by the locals and parameters of the same name in execute and
-	 * ucSdkPay.
+	 * value2 is shadowed by the local and parameter of the same name in execute and ucSdkPay.
 	 */
 	public static final String value = "";
 	public static final int value1 = 0;
@@ -41,9 +40,9 @@ public class plusin extends CordovaPlugin {
 
 
 		if (action.equals("UC")){
-			Intent yayaintent = new Intent(this.cordova.getActivity(), UCGameSDK.class);			
-			this.cordova.getActivity().startService(yayaintent);
-			starLogin();
+			Intent intent = new Intent(this.cordova.getActivity(), UCGameSDK.class);			
+			this.cordova.getActivity().startService(intent);
+			startLogin();
 			return true;
 		}
 
@@ -52,11 +51,11 @@ public class plusin extends CordovaPlugin {
 			Log.i("1", "UCPAY");
 			// Argument order is 0 role id suffix, 1 amount, 3 custom info. A missing index throws
 			// JSONException.
-			String value = args.getString(0);
-			int value1 = args.getInt(1);
+			String roleId = args.getString(0);
+			int amount = args.getInt(1);
 			int value2 = args.getInt(2);
-			String value3 = args.getString(3);	
-			ucSdkPay( value,value1,value2,value3);
+			String customInfo = args.getString(3);	
+			ucSdkPay( roleId,amount,value2,customInfo);
 			Log.e("payment", "payment1");
 			return true;
 		}
@@ -65,9 +64,9 @@ public class plusin extends CordovaPlugin {
 
 			// REORDER_TO_FRONT brings an existing GameActivity forward instead of creating another
 			// one.
-			Intent yayaintent = new Intent(this.cordova.getActivity(), GameActivity.class);
-			yayaintent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-			this.cordova.getActivity().startActivity(yayaintent);
+			Intent intent = new Intent(this.cordova.getActivity(), GameActivity.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+			this.cordova.getActivity().startActivity(intent);
 			Log.i("1","exit");
 		}
 
@@ -76,31 +75,31 @@ public class plusin extends CordovaPlugin {
 
 	}
 
-	public void starLogin() {
+	public void startLogin() {
 		Log.v("MyTag", "login starLoginddd");
 
-		Intent yayaintent = new Intent(this.cordova.getActivity(),
+		Intent intent = new Intent(this.cordova.getActivity(),
 				GameActivity.class);
 		// CLEAR_TOP with SINGLE_TOP reuses a running GameActivity and finishes the activities
 		// above it.
-		yayaintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-		yayaintent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-		this.cordova.getActivity().startActivity(yayaintent);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		this.cordova.getActivity().startActivity(intent);
 
 		Log.d("TAG", "GO TO startActivity");
 
 	}
 
-	public void ucSdkPay(String value,int value1,int value2,String value3) {
+	public void ucSdkPay(String roleId,int amount,int value2,String customInfo) {
 
 		PaymentInfo pInfo = new PaymentInfo();
 		Log.e("payment", "payment2");
 
 		pInfo.setCustomInfo("callback");
-		pInfo.setCustomInfo(value3);
+		pInfo.setCustomInfo(customInfo);
 		// The role id gets a literal prefix, e.g. "42" gives "setRoleId42".
-		pInfo.setRoleId("setRoleId" + value);
-		pInfo.setAmount(value1);
+		pInfo.setRoleId("setRoleId" + roleId);
+		pInfo.setAmount(amount);
 
 		try {
 			// A null-listener exception is swallowed, so the page gets no signal that the call
@@ -117,14 +116,14 @@ public class plusin extends CordovaPlugin {
 	private UCCallbackListener<OrderInfo> payResultListener = new UCCallbackListener<OrderInfo>() {
 
 		@Override
-		public void callback(int statudcode, OrderInfo data) {
+		public void callback(int statuscode, OrderInfo data) {
 			 // Order details are read only for status 0 with data; other codes are ignored.
-			 if (statudcode == 0 && data != null) {
-	             String ordereId = data.getOrderId();
+			 if (statuscode == 0 && data != null) {
+	             String orderId = data.getOrderId();
 	             float orderAmount = data.getOrderAmount();
 	             int payWay = data.getPayWay();
 	             String payWayName = data.getPayWayName();
-	             System.out.print(ordereId + "," + orderAmount + "," + payWay + "," + payWayName);
+	             System.out.print(orderId + "," + orderAmount + "," + payWay + "," + payWayName);
 	         }
 	}};
 }

@@ -76,8 +76,8 @@ public class mainlogin extends DroidGap {
 			PE.putString("id","");
 			PE.commit();
 		// 创建并显示浮动按钮
-		ucSdkCreateFloatButton2();
-		ucSdkShowFloatButton2();
+		ucSdkCreateFloatButton();
+		ucSdkShowFloatButton();
 
 		}
 	}
@@ -85,7 +85,7 @@ public class mainlogin extends DroidGap {
 	/**
 	 * Creation errors are only printed and otherwise ignored.
 	 */
-	public void ucSdkCreateFloatButton2() {
+	public void ucSdkCreateFloatButton() {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -106,7 +106,7 @@ public class mainlogin extends DroidGap {
 			}
 		});
 	}
-	public void ucSdkShowFloatButton2() {
+	public void ucSdkShowFloatButton() {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {

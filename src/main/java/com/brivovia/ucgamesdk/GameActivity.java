@@ -10,8 +10,6 @@ import cn.uc.gamesdk.UCGameSDK;
 
 public class GameActivity extends Activity {
 
-	final GameActivity me = this;
-
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -22,7 +20,7 @@ public class GameActivity extends Activity {
 			finish();
 			return;
 		}
-		UCGameSDK.defaultSDK().initSDK(me, UCSdkConfig.cpId, UCSdkConfig.gameId, UCSdkConfig.serverId, UCSdkConfig.debugMode,
+		UCGameSDK.defaultSDK().initSDK(this, UCSdkConfig.cpId, UCSdkConfig.gameId, UCSdkConfig.serverId, UCSdkConfig.debugMode,
 				new UCCallbackListener<String>() {
 					@Override
 					public void callback(int statuscode, String data) {
@@ -37,7 +35,7 @@ public class GameActivity extends Activity {
 	}
 
 	public void ucSdkLogin() {
-		UCGameSDK.defaultSDK().login(me, new UCCallbackListener<String>() {
+		UCGameSDK.defaultSDK().login(this, new UCCallbackListener<String>() {
 			@Override
 			public void callback(int statuscode, String data) {
 				Log.d("GameActivity`login Callback", "statusCode == " + statuscode + "  data == " + data);
